@@ -5,7 +5,7 @@ package com.renvilix.lab;
  * reports.
  */
 class MainActivity$25$1 implements Runnable {
-    final MainActivity$25 this$0;
+    final MainActivity$25 this$1;
     final int val$mediaUpdated;
     final int val$attempted;
     final int val$gamesUpdated;
@@ -13,8 +13,8 @@ class MainActivity$25$1 implements Runnable {
     final int val$errors;
     final String val$lastError;
     
-    MainActivity$25$1(final MainActivity$25 this$0, final int val$mediaUpdated, final int val$attempted, final int val$gamesUpdated, final int val$noMedia, final int val$errors, final String val$lastError) {
-        this.this$0 = this$0;
+    MainActivity$25$1(final MainActivity$25 this$1, final int val$mediaUpdated, final int val$attempted, final int val$gamesUpdated, final int val$noMedia, final int val$errors, final String val$lastError) {
+        this.this$1 = this$1;
         this.val$mediaUpdated = val$mediaUpdated;
         this.val$attempted = val$attempted;
         this.val$gamesUpdated = val$gamesUpdated;
@@ -25,12 +25,12 @@ class MainActivity$25$1 implements Runnable {
     
     @Override
     public void run() {
-        MainActivity.access$7300(this.this$0.this$0);
-        MainActivity.access$1000(this.this$0.this$0);
-        this.this$0.this$0.saveLibrary();
-        this.this$0.this$0.showProgress(this.this$0.this$0.tr("scrapingDone") + ": " + this.val$mediaUpdated + " " + this.this$0.this$0.tr("mediaLinked"), 100, false);
+        MainActivity.access$7300(this.this$1.this$0);
+        MainActivity.access$1000(this.this$1.this$0);
+        this.this$1.this$0.saveLibrary();
+        this.this$1.this$0.showProgress(this.this$1.this$0.tr("scrapingDone") + ": " + this.val$mediaUpdated + " " + this.this$1.this$0.tr("mediaLinked"), 100, false);
         // All six values are handed on after the progress message, which itself shows only
         // mediaUpdated.
-        MainActivity.access$7400(this.this$0.this$0, this.val$attempted, this.val$gamesUpdated, this.val$mediaUpdated, this.val$noMedia, this.val$errors, this.val$lastError);
+        MainActivity.access$7400(this.this$1.this$0, this.val$attempted, this.val$gamesUpdated, this.val$mediaUpdated, this.val$noMedia, this.val$errors, this.val$lastError);
     }
 }
