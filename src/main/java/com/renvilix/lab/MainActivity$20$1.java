@@ -16,7 +16,7 @@ class MainActivity$20$1 implements Runnable {
     
     @Override
     public void run() {
-        MainActivity.access$1000(this.this$1.this$0);
+        this.this$1.this$0.redraw();
         this.this$1.this$0.saveLibrary();
         // The " / N errors" part is added only when errors is above zero, e.g. 0 errors shows
         // none.

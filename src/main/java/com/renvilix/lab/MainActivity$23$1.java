@@ -25,11 +25,11 @@ class MainActivity$23$1 implements Runnable {
     
     @Override
     public void run() {
-        MainActivity.access$1000(this.this$1.this$0);
+        this.this$1.this$0.redraw();
         this.this$1.this$0.saveLibrary();
         // This message shows only the linked-media count; the full tallies, including lastError,
-        // go to access$7000 next.
+        // go to showReport next.
         this.this$1.this$0.showProgress(this.this$1.this$0.tr("scrapingDone") + ": " + this.val$mediaUpdated + " " + this.this$1.this$0.tr("mediaLinked"), 100, false);
-        MainActivity.access$7000(this.this$1.this$0, this.val$attempted, this.val$gamesUpdated, this.val$mediaUpdated, this.val$noMedia, this.val$errors, this.val$lastError);
+        this.this$1.this$0.showReport(this.val$attempted, this.val$gamesUpdated, this.val$mediaUpdated, this.val$noMedia, this.val$errors, this.val$lastError);
     }
 }

@@ -26,11 +26,11 @@ class MainActivity$25$1 implements Runnable {
     @Override
     public void run() {
         MainActivity.access$7300(this.this$1.this$0);
-        MainActivity.access$1000(this.this$1.this$0);
+        this.this$1.this$0.redraw();
         this.this$1.this$0.saveLibrary();
         this.this$1.this$0.showProgress(this.this$1.this$0.tr("scrapingDone") + ": " + this.val$mediaUpdated + " " + this.this$1.this$0.tr("mediaLinked"), 100, false);
         // All six values are handed on after the progress message, which itself shows only
         // mediaUpdated.
-        MainActivity.access$7400(this.this$1.this$0, this.val$attempted, this.val$gamesUpdated, this.val$mediaUpdated, this.val$noMedia, this.val$errors, this.val$lastError);
+        this.this$1.this$0.showReport(this.val$attempted, this.val$gamesUpdated, this.val$mediaUpdated, this.val$noMedia, this.val$errors, this.val$lastError);
     }
 }

@@ -11,10 +11,10 @@ class MainActivity$3$1 implements Runnable {
     
     @Override
     public void run() {
-        // The preferred startup system is selected before access$1000 and the completion message.
+        // The preferred startup system is selected before redraw and the completion message.
         this.this$1.this$0.selectPreferredStartupSystem();
-        MainActivity.access$1000(this.this$1.this$0);
+        this.this$1.this$0.redraw();
         // This text is fixed rather than passed through tr().
-        MainActivity.access$300(this.this$1.this$0, this.val$updates + " archivos multimedia enlazados", 100, true);
+        this.this$1.this$0.showProgress(this.val$updates + " archivos multimedia enlazados", 100, true);
     }
 }

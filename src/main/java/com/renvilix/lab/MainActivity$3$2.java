@@ -12,6 +12,6 @@ class MainActivity$3$2 implements Runnable {
     @Override
     public void run() {
         // getMessage() can be null, and then the text ends in "null".
-        MainActivity.access$300(this.this$1.this$0, "Error ES-DE: " + this.val$ex.getMessage(), 100, true);
+        this.this$1.this$0.showProgress("Error ES-DE: " + this.val$ex.getMessage(), 100, true);
     }
 }

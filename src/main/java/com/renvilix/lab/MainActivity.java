@@ -113,24 +113,16 @@ public class MainActivity extends Activity {
         runOnUiThread(done.apply(t, lastError));
     }
 
-    static void access$7000(final MainActivity x0, final Object... x1) {
-        new AlertDialog.Builder(x0).setMessage(String.format("Intentados: %s\nJuegos actualizados: %s\nMedios: %s\nSin medios: %s\nErrores: %s\n\u00daltimo error: %s", x1)).show();
+    void showReport(final Object... tallies) {
+        new AlertDialog.Builder(this).setMessage(String.format("Intentados: %s\nJuegos actualizados: %s\nMedios: %s\nSin medios: %s\nErrores: %s\n\u00daltimo error: %s", tallies)).show();
     }
 
     static void access$7300(final MainActivity x0) {
         x0.reportSystem.setEnabled(true);
     }
 
-    static void access$7400(final MainActivity x0, final Object... x1) {
-        access$7000(x0, x1);
-    }
-
     static void access$7500(final MainActivity x0) {
         x0.reportPlaying.setEnabled(true);
-    }
-
-    static void access$7600(final MainActivity x0, final Object... x1) {
-        access$7000(x0, x1);
     }
 
     void openTreePicker(final int requestCode) {
@@ -193,7 +185,7 @@ public class MainActivity extends Activity {
         pane.play(adapter.isEmpty() ? null : adapter.getItem(0));
     }
 
-    private void redraw() {
+    void redraw() {
         systems.removeAllViews();
         for (String name : keys(library)) {
             button(systems, name, v -> choose(name));
@@ -204,20 +196,12 @@ public class MainActivity extends Activity {
         }
     }
 
-    static void access$1000(final MainActivity x0) {
-        x0.redraw();
-    }
-
     void showProgress(final String text, final int percent, final boolean toast) {
         status.setText(text);
         progress.setProgress(percent);
         if (toast) {
             Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    static void access$300(final MainActivity x0, final String x1, final int x2, final boolean x3) {
-        x0.showProgress(x1, x2, x3);
     }
 
     String tr(final String key) {
