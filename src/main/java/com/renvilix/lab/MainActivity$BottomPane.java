@@ -13,7 +13,7 @@ class MainActivity$BottomPane extends LinearLayout {
         this.this$0 = this$0;
         name = new TextView(this$0);
         this$0.button(this, "\u25c0", new MainActivity$BottomPane$20(this));
-        addView(name, new LinearLayout.LayoutParams(0, -2, 1));
+        addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         this$0.button(this, "\u25b6", new MainActivity$BottomPane$21(this));
         this$0.games.setOnItemClickListener(new MainActivity$BottomPane$22(this));
     }

@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
         root.addView(status = new TextView(this));
         root.addView(progress = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal));
         root.addView(systems = new LinearLayout(this));
-        root.addView(games = new ListView(this), new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(games = new ListView(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         games.setAdapter(adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1));
         root.addView(pane = new MainActivity$BottomPane(this));
         setContentView(root);

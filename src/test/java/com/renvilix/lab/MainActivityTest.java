@@ -65,7 +65,7 @@ public class MainActivityTest {
         assertEquals("3 archivos multimedia enlazados", status(a));
         assertEquals(2, launch(null).systems.getChildCount());
         a.status.setText("");
-        a.onActivityResult(7202, -1, tree("Nothing"));
+        a.onActivityResult(7202, MainActivity.RESULT_OK, tree("Nothing"));
         assertTrue(status(a).startsWith("Error ES-DE: "));
     }
 
