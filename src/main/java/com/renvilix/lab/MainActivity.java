@@ -85,6 +85,7 @@ public class MainActivity extends Activity {
     void scrape(final String chosen, final String playing, final BiFunction<int[], String, Runnable> done) {
         int[] t = new int[5];
         String lastError = null;
+        String base = prefs.getString("source", "");
         for (String name : chosen == null ? keys(library) : List.of(chosen)) {
             JSONObject games = library.optJSONObject(name);
             for (String game : playing == null ? keys(games) : List.of(playing)) {
@@ -92,7 +93,7 @@ public class MainActivity extends Activity {
                 int errors = t[4];
                 t[0]++;
                 for (String type : new String[] {"covers", "screenshots", "marquees"}) {
-                    String url = prefs.getString("source", "") + "/" + name + "/" + type + "/" + Uri.encode(game) + ".png";
+                    String url = base + "/" + name + "/" + type + "/" + Uri.encode(game) + ".png";
                     try {
                         new URL(url).openStream().close();
                         games.getJSONObject(game).put(type, url);
