@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.*;
@@ -59,9 +60,9 @@ public class MainActivityTest {
         media();
         MainActivity a = launch(null);
         a.actions.getChildAt(0).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, -1, tree("ES-DE"));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, MainActivity.RESULT_OK, tree("ES-DE"));
         assertEquals("3 archivos multimedia enlazados", status(a));
         assertEquals(2, launch(null).systems.getChildCount());
         a.status.setText("");
